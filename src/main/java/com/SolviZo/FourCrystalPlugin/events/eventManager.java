@@ -70,7 +70,7 @@ public class eventManager implements Listener {
                     if (timeElapsed >= 60000) { // 60 seconds in milliseconds
                         RayTraceResult result = player.rayTraceBlocks(30);
                         if (result != null && result.getHitBlock() != null && !result.getHitBlock().isEmpty() && !result.getHitBlock().isLiquid()) {
-                            player.getWorld().createExplosion(result.getHitBlock().getLocation(), 10f);
+                            player.getWorld().createExplosion(result.getHitBlock().getLocation().add(0, 1, 0), 10f);
                             cooldownForExplosion.put(player.getUniqueId(), System.currentTimeMillis());
                             plugin.sendMessageAfterDelay(player, "§6Explosion Ability Is Ready", 1200);
                         }

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's Action, not the real API.
+package org.bukkit.event.block;
+
+public enum Action {
+    LEFT_CLICK_AIR, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}

@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's PotionEffectType, not the real API.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+    STRENGTH, SPEED, HASTE
+}
