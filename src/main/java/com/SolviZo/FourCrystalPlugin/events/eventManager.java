@@ -194,8 +194,7 @@ public class eventManager implements Listener {
                         // are 0.5 apart, so the boxes overlap, and one entity can be hit at
                         // several points in a single beam.
                         for (Entity entity : player.getWorld().getNearbyEntities(currentLocation, 1.0, 1.0, 1.0)) {
-                            if (entity instanceof LivingEntity && entity != player) {
-                                LivingEntity livingEntity = (LivingEntity) entity;
+                            if (entity instanceof LivingEntity livingEntity && entity != player) {
                                 // 30 damage is 15 hearts per hit before armour. Velocity is
                                 // replaced with twice the look direction, pushing the target along
                                 // the beam.
@@ -223,8 +222,7 @@ public class eventManager implements Listener {
                             player.getWorld().playSound(currentLocation, Sound.ENTITY_WARDEN_SONIC_BOOM, 0.3f, 1.0f);
 
                             for (Entity entity : player.getWorld().getNearbyEntities(currentLocation, 1.0, 1.0, 1.0)) {
-                                if (entity instanceof LivingEntity && entity != player) {
-                                    LivingEntity livingEntity = (LivingEntity) entity;
+                                if (entity instanceof LivingEntity livingEntity && entity != player) {
                                     livingEntity.damage(30);
                                     livingEntity.setVelocity(direction.clone().multiply(2));
                                 }
