@@ -87,7 +87,7 @@ public class Server {
         switch (words[0]) {
             case "op", "deop" -> steve.setOp(words[0].equals("op"));
             case "inv" -> {
-                for (int index = 0; index < 36; index++) {
+                for (int index = 0; index < steve.getInventory().getSize(); index++) {
                     ItemStack item = steve.getInventory().getItem(index);
                     if (item != null) {
                         System.out.println(index + " " + item.getType() + " x" + item.getAmount() + " " + item.getItemMeta().getDisplayName());
@@ -99,7 +99,7 @@ public class Server {
             case "look" -> steve.getLocation().setPitch(Float.parseFloat(words[1]));
             case "spawn" -> {
                 Location eye = steve.getEyeLocation();
-                world.spawnEntity(eye.clone().add(eye.getDirection().multiply(Double.parseDouble(words[2]))), EntityType.valueOf(words[1]));
+                world.spawnEntity(eye.add(eye.getDirection().multiply(Double.parseDouble(words[2]))), EntityType.valueOf(words[1]));
             }
             case "wait" -> {
                 long ticks = Long.parseLong(words[1]);

@@ -18,6 +18,10 @@ public class PlayerInventory {
         }
     }
 
+    public int getSize() {
+        return slots.length;
+    }
+
     public int firstEmpty() {
         for (int index = 0; index < slots.length; index++) {
             if (slots[index] == null) {
